@@ -44,8 +44,8 @@ final class AppsFlyerLib$1 implements s.c {
     // Stores the attribution data as JSON if the context is still available.
     private void ˋ(Map<String, String> map) {
         // The reference can be cleared at any time, so a null context means nothing is stored.
-        if (this.ॱ.get() != null) {
-            Context context = (Context) this.ॱ.get();
+        Context context = (Context) this.ॱ.get();
+        if (context != null) {
             String jSONObject = new JSONObject(map).toString();
             AppsFlyerLib.access$800(context, "deeplinkAttribution", jSONObject);
         }
