@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * held weakly so it can still be released.
  */
 final class AppsFlyerLib$1 implements s.c {
-    private Map ˋ;
+    private Map<String, String> ˋ;
     private AppsFlyerLib ˎ;
-    private WeakReference ॱ;
+    private WeakReference<Context> ॱ;
 
-    AppsFlyerLib$1(AppsFlyerLib appsFlyerLib, Map map, WeakReference weakReference) {
+    AppsFlyerLib$1(AppsFlyerLib appsFlyerLib, Map<String, String> map, WeakReference<Context> weakReference) {
         this.ˎ = appsFlyerLib;
         this.ˋ = map;
         this.ॱ = weakReference;
@@ -44,10 +44,9 @@ final class AppsFlyerLib$1 implements s.c {
     // Stores the attribution data as JSON if the context is still available.
     private void ˋ(Map<String, String> map) {
         // The reference can be cleared at any time, so a null context means nothing is stored.
-        Context context = (Context) this.ॱ.get();
+        Context context = this.ॱ.get();
         if (context != null) {
-            String jSONObject = new JSONObject(map).toString();
-            AppsFlyerLib.access$800(context, "deeplinkAttribution", jSONObject);
+            AppsFlyerLib.access$800(context, "deeplinkAttribution", new JSONObject(map).toString());
         }
     }
 }
