@@ -36,16 +36,16 @@ public class TELVEVIOMainCfgUtils {
 	 */
 	public static boolean isContainedKey(Context context, String Key)
 	{
-		boolean tag = false;
+		boolean contained = false;
 		try {
 			ApplicationInfo appinfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 	        Bundle metaData = appinfo.metaData;
-	        tag = metaData.containsKey(Key);
+	        contained = metaData.containsKey(Key);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
-		return tag;
+		return contained;
 	}
 
 }
