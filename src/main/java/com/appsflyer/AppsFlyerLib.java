@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Deep-link attribution. No anonymous class here: AppsFlyerLib$1 is taken. */
+/** Deep-link attribution. */
 public class AppsFlyerLib {
     static AppsFlyerConversionListener ˏॱ;
 
